@@ -1,0 +1,19 @@
+package app.ads;
+
+import com.ralrirel.hanuman.BaanActivity;
+
+/**
+ * Runnable that makes BaanActivity load its native banner ad.
+ */
+public final class BaanStartTask implements Runnable {
+    public final BaanActivity activity;
+
+    public BaanStartTask(BaanActivity baanActivity) {
+        this.activity = baanActivity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.loadNativeBannerAd();
+    }
+}

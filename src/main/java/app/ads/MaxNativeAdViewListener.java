@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Shows a loaded native ad in one item's frame and keeps the adapter's loadedAd pointing at the
+ * latest ad.
+ */
+public final class MaxNativeAdViewListener extends MaxNativeAdListener {
+    public final WallpaperAdapter adContainerHolder;
+    public final FrameLayout adFrame;
+
+    public MaxNativeAdViewListener(WallpaperAdapter wallpaperAdapter, FrameLayout frameLayout) {
+        this.adContainerHolder = wallpaperAdapter;
+        this.adFrame = frameLayout;
+    }
+
+    /**
+     * Clicks and load failures are ignored, and the frame stays as it was.
+     */
+    @Override
+    public void onNativeAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    @Override
+    public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+        // Release the previously shown ad before showing the new one
+        MaxAd previousAd = this.adContainerHolder.loadedAd;
+        // The first load finds null and destroys nothing.
+        if (previousAd != null) {
+            this.adContainerHolder.nativeAdLoader.destroy(previousAd);
+        }
+        this.adContainerHolder.loadedAd = maxAd;
+        this.adFrame.removeAllViews();
+        this.adFrame.addView(maxNativeAdView);
+        // 0 is VISIBLE, so the frame is shown only once an ad has been put in it.
+        this.adFrame.setVisibility(0);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.ralrirel.hanuman.WallpaperActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Fills the wallpaper grid from a load result. Success and failure both hide the progress bar (8
+ * is GONE).
+ */
+public final class WallpaperLoadCallback implements j6.m_2 {
+    public final WallpaperActivity activity;
+
+    public WallpaperLoadCallback(WallpaperActivity wallpaperActivity) {
+        this.activity = wallpaperActivity;
+    }
+
+    /**
+     * Handed to the adapter so item clicks can reach the activity through loadCallback.
+     */
+    public static final class WallpaperPreviewCallbackImpl implements WallpaperPreviewCallback {
+        final WallpaperLoadCallback loadCallback;
+
+        WallpaperPreviewCallbackImpl(WallpaperLoadCallback loadCallback) {
+            this.loadCallback = loadCallback;
+        }
+    }
+
+    @Override
+    public void a(j6.a_2 loadResult) {
+        this.activity.progressBar.setVisibility(8);
+        // imageUrls is replaced with a new list on every load. A child with a null value throws
+        // from requireNonNull instead of adding the text "null".
+        this.activity.imageUrls = new ArrayList();
+        // Each child's value is taken as an image URL
+        Iterator<w6.m_2> it = loadResult.a.iterator();
+        while (it.hasNext()) {
+            w6.m_2 entry = it.next();
+            loadResult.b.b(entry.a.c);
+            Object value = w6.i.e(entry.b).c.getValue();
+            Objects.requireNonNull(value);
+            this.activity.imageUrls.add(value.toString());
+        }
+        this.activity.recyclerView.setLayoutManager(new GridLayoutManager());
+        WallpaperActivity wallpaperActivity = this.activity;
+        // The adapter is built only after the list is filled.
+        wallpaperActivity.adapter = new WallpaperAdapter(wallpaperActivity.imageUrls, wallpaperActivity, new WallpaperPreviewCallbackImpl(this));
+        WallpaperActivity wallpaperActivity2 = this.activity;
+        wallpaperActivity2.recyclerView.setAdapter(wallpaperActivity2.adapter);
+    }
+
+    /**
+     * Failure path: only the progress bar changes, and the grid is left as it was.
+     */
+    @Override
+    public void b() {
+        this.activity.progressBar.setVisibility(8);
+    }
+}
