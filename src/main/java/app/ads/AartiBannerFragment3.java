@@ -13,16 +13,16 @@ import com.ralrirel.hanuman.R;
 /**
  * Third aarti page: its layout plus a 50dp-high banner ad.
  */
-public class AartiBannerFragment3 extends androidx.fragment.app.n {
+public class AartiBannerFragment3 extends androidx.fragment.app.Fragment {
     public AdView adView;
 
     // Inflates the layout and loads a banner ad into it
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_aarti3, viewGroup, false);
         // The placement id comes from R.string.banner. The view is added to banner_container
         // before loadAd is called.
-        this.adView = new AdView(l(), s(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        this.adView = new AdView(getContext(), getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) inflate.findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
         return inflate;

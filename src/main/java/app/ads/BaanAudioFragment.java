@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Baan page with an audio player and a 50dp-high banner ad.
  */
-public class BaanAudioFragment extends androidx.fragment.app.n {
+public class BaanAudioFragment extends androidx.fragment.app.Fragment {
     public AdView adView;
     public JcPlayerView playerView;
     public String audioUrl = "https://media.example/audio/baan.mp3?dl=1";
@@ -24,18 +24,18 @@ public class BaanAudioFragment extends androidx.fragment.app.n {
 
     // Inflates the layout, fills the player's playlist and loads a banner ad
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_baan1, viewGroup, false);
         this.playerView = (JcPlayerView) inflate.findViewById(R.id.jcplayer);
         // Two playlist entries share one title: the first uses audioUrl and the second
         // fallbackAudioUrl.
         ArrayList arrayList = new ArrayList();
-        arrayList.add(p2.a_2.a("Bajrang Baan - बजरंग बाण", this.audioUrl));
-        arrayList.add(p2.a_2.a("Bajrang Baan - बजरंग बाण", this.fallbackAudioUrl));
-        this.playerView.l(arrayList);
+        arrayList.add(playlist.PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.audioUrl));
+        arrayList.add(playlist.PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.fallbackAudioUrl));
+        this.playerView.initPlaylist(arrayList);
         // The placement id comes from R.string.banner. The view is added to banner_container
         // before loadAd is called.
-        this.adView = new AdView(l(), s(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        this.adView = new AdView(getContext(), getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) inflate.findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
         return inflate;

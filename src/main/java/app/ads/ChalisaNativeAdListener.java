@@ -99,7 +99,7 @@ public final class ChalisaNativeAdListener implements NativeAdListener {
     @Override
     public final void onError(Ad ad, AdError error) {
         // Load failures are only logged under the activity's tag; no new request is made here.
-        AdErrorLogger.logError(error, android.support.v4.media.a_2.x("Native ad failed to load: "), activity.tag);
+        AdErrorLogger.logAdError(error, new StringBuilder("Native ad failed to load: "), activity.tag);
     }
 
     @Override

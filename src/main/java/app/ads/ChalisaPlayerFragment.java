@@ -37,10 +37,10 @@ public class ChalisaPlayerFragment extends Fragment {
         ArrayList jcAudios = new ArrayList<>();
         // Both entries share one title. The URL fields are read only here, so changing them after
         // the view is created does not alter this playlist.
-        jcAudios.add(PlaylistItemFactory.fromUrl("Shree-Hanuman-Chalisa श्री हनुमान चालीसा ", primaryUrl));
-        jcAudios.add(PlaylistItemFactory.fromUrl("Shree-Hanuman-Chalisa श्री हनुमान चालीसा ", secondaryUrl));
+        jcAudios.add(PlaylistItemFactory.create("Shree-Hanuman-Chalisa श्री हनुमान चालीसा ", primaryUrl));
+        jcAudios.add(PlaylistItemFactory.create("Shree-Hanuman-Chalisa श्री हनुमान चालीसा ", secondaryUrl));
 
-        playerView.l(jcAudios);
+        playerView.initPlaylist(jcAudios);
 
         // A new banner is built on each view creation, then added to banner_container and only
         // then loaded.

@@ -99,7 +99,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad ad, AdError error) {
-        AdErrorLogger.logError(error, android.support.v4.media.a_2.x("Native ad failed to load: "), activity.tag);
+        AdErrorLogger.logAdError(error, new StringBuilder("Native ad failed to load: "), activity.tag);
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
         // Requests the URL at this position and shows it in the item's ImageView.
-        com.bumptech.glide.n requestManager = com.bumptech.glide.b_2.a(context).g.b(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         String url = this.images.get(position);
-        new com.bumptech.glide.m_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d).w(url).u(imageViewHolder.imageView);
+        requestManager.asDrawable().load(url).into(imageViewHolder.imageView);
         // A new listener on each bind captures the position of this bind.
         imageViewHolder.itemView.setOnClickListener(new WallpaperItemClickListener(this, position));
     }

@@ -4,6 +4,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralrirel.hanuman.WallpaperActivity;
 
+import datanode.ImageEntry;
+import datanode.ImageRequestBuilder;
+import datastore.ItemLoadListener;
+import datastore.LoadResult;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
@@ -12,7 +17,7 @@ import java.util.Objects;
  * Fills the wallpaper grid from a load result. Success and failure both hide the progress bar (8
  * is GONE).
  */
-public final class WallpaperLoadCallback implements j6.m_2 {
+public final class WallpaperLoadCallback implements ItemLoadListener {
     public final WallpaperActivity activity;
 
     public WallpaperLoadCallback(WallpaperActivity wallpaperActivity) {
@@ -31,21 +36,21 @@ public final class WallpaperLoadCallback implements j6.m_2 {
     }
 
     @Override
-    public void a(j6.a_2 loadResult) {
+    public void onLoaded(LoadResult loadResult) {
         this.activity.progressBar.setVisibility(8);
         // imageUrls is replaced with a new list on every load. A child with a null value throws
         // from requireNonNull instead of adding the text "null".
         this.activity.imageUrls = new ArrayList();
         // Each child's value is taken as an image URL
-        Iterator<w6.m_2> it = loadResult.a.iterator();
+        Iterator<ImageEntry> it = loadResult.entries.iterator();
         while (it.hasNext()) {
-            w6.m_2 entry = it.next();
-            loadResult.b.b(entry.a.c);
-            Object value = w6.i.e(entry.b).c.getValue();
+            ImageEntry entry = it.next();
+            loadResult.store.remove(entry.key.name);
+            Object value = ImageRequestBuilder.of(entry.data).source.getValue();
             Objects.requireNonNull(value);
             this.activity.imageUrls.add(value.toString());
         }
-        this.activity.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         WallpaperActivity wallpaperActivity = this.activity;
         // The adapter is built only after the list is filled.
         wallpaperActivity.adapter = new WallpaperAdapter(wallpaperActivity.imageUrls, wallpaperActivity, new WallpaperPreviewCallbackImpl(this));
@@ -57,7 +62,7 @@ public final class WallpaperLoadCallback implements j6.m_2 {
      * Failure path: only the progress bar changes, and the grid is left as it was.
      */
     @Override
-    public void b() {
+    public void onFailed() {
         this.activity.progressBar.setVisibility(8);
     }
 }

@@ -85,7 +85,7 @@ public final class WallpaperNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         String str = this.activity.logTag;
-        k7.d_2.c(adError, android.support.v4.media.a_2.x("Native ad failed to load: "), str);
+        logging.AdErrorLogger.logAdError(adError, new StringBuilder("Native ad failed to load: "), str);
     }
 
     @Override

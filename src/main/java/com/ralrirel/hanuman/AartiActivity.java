@@ -20,7 +20,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 
-import f.g_2;
+import base.BaseActivity;
 
 import logging.AdErrorLogger;
 import app.ads.AartiAudioFragment;
@@ -33,7 +33,7 @@ import app.ads.FragmentItemsAdapter;
  * Screen with three tabbed fragments, a native banner ad loaded through AartiNativeAdListener, and
  * an interstitial requested on open.
  */
-public class AartiActivity extends g_2 {
+public class AartiActivity extends BaseActivity {
 
 public NativeAdLayout nativeAdLayout;
 public LinearLayout nativeBannerContainer;
@@ -52,13 +52,13 @@ public final void onCreate(Bundle bundle) {
     // window is visible.
     getWindow().addFlags(128);
     Toolbar toolbar = (Toolbar) findViewById(R.id.myToolbar);
-    y(toolbar);
+    setToolbar(toolbar);
     this.tabLayout = (TabLayout) findViewById(R.id.tabLayout1);
     this.viewPager = (ViewPager) findViewById(R.id.viewPager1);
     // Linking happens before the adapter is set; the TabLayout follows the pager's adapter changes
     // and builds its tabs from the titles given below.
     this.tabLayout.setupWithViewPager(this.viewPager);
-    FragmentItemsAdapter fragmentItemsAdapter = new FragmentItemsAdapter(u(), 0);
+    FragmentItemsAdapter fragmentItemsAdapter = new FragmentItemsAdapter(getSupportFragmentManager(), 0);
     // Tabs appear in the order they are added.
     fragmentItemsAdapter.addFragment(new AartiAudioFragment(), "Songs");
     fragmentItemsAdapter.addFragment(new AartiBannerFragment2(), "बोल");
@@ -66,7 +66,7 @@ public final void onCreate(Bundle bundle) {
     this.viewPager.setAdapter(fragmentItemsAdapter);
     NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner));
     this.nativeBannerAd = nativeBannerAd;
-    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new AartiNativeAdListener(this)).build_2());
+    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new AartiNativeAdListener(this)).build());
     // The interstitial shows itself as soon as it loads, so it appears on every creation of this
     // screen.
     loadInterstitialAd();
@@ -135,7 +135,7 @@ public final void loadInterstitialAd() {
         }
 
         public void onError(Ad ad, AdError adError) {
-            AdErrorLogger.log(adError, new StringBuilder("Interstitial ad failed to load: "), tag);
+            AdErrorLogger.logAdError(adError, new StringBuilder("Interstitial ad failed to load: "), tag);
         }
 
         public void onInterstitialDismissed(Ad ad) {
@@ -149,6 +149,6 @@ public final void loadInterstitialAd() {
         public void onLoggingImpression(Ad ad) {
             Log.d(tag, "Interstitial ad impression logged!");
         }
-    }).build_2());
+    }).build());
 }
 }

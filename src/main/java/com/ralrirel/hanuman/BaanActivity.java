@@ -29,7 +29,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
 
-import f.g_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import app.ads.FragmentItemsAdapter;
  * Screen with three tabbed fragments, a native banner ad filled in by hand, and an interstitial
  * requested on open.
  */
-public class BaanActivity extends g_2 {
+public class BaanActivity extends BaseActivity {
 
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeBannerContainer;
@@ -146,7 +146,7 @@ public class BaanActivity extends g_2 {
             }
 
             public void onError(Ad ad, AdError adError) {
-                AdErrorLogger.log(adError, new StringBuilder("Native ad failed to load: "), BaanActivity.this.tag);
+                AdErrorLogger.logAdError(adError, new StringBuilder("Native ad failed to load: "), BaanActivity.this.tag);
             }
 
             public void onLoggingImpression(Ad ad) {
@@ -156,7 +156,7 @@ public class BaanActivity extends g_2 {
             public void onMediaDownloaded(Ad ad) {
                 Log.e(tag, "Native ad finished downloading all assets.");
             }
-        }).build_2());
+        }).build());
         // The Handler binds to the calling thread's Looper, here the main thread, since this is
         // called from onCreate.
         new Handler().postDelayed(new BaanStartTask(this), 180000L);
@@ -168,11 +168,11 @@ public class BaanActivity extends g_2 {
         setContentView(R.layout.activity_baan);
         getWindow().addFlags(128);
         Toolbar toolbar = (Toolbar) findViewById(R.id.myToolbar);
-        y(toolbar);
+        setToolbar(toolbar);
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout2);
         this.viewPager = (ViewPager) findViewById(R.id.viewPager2);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        FragmentItemsAdapter fragmentItemsAdapter = new FragmentItemsAdapter(u(), 1);
+        FragmentItemsAdapter fragmentItemsAdapter = new FragmentItemsAdapter(getSupportFragmentManager(), 1);
         fragmentItemsAdapter.addFragment(new BaanAudioFragment(), "Songs");
         fragmentItemsAdapter.addFragment(new BaanBannerFragment2(), "बोल");
         fragmentItemsAdapter.addFragment(new BaanBannerFragment3(), "Lyrics");
@@ -206,7 +206,7 @@ public class BaanActivity extends g_2 {
             }
 
             public void onError(Ad ad, AdError adError) {
-                AdErrorLogger.log(adError, new StringBuilder("Interstitial ad failed to load: "), BaanActivity.this.tag);
+                AdErrorLogger.logAdError(adError, new StringBuilder("Interstitial ad failed to load: "), BaanActivity.this.tag);
             }
 
             public void onInterstitialDismissed(Ad ad) {
@@ -220,6 +220,6 @@ public class BaanActivity extends g_2 {
             public void onLoggingImpression(Ad ad) {
                 Log.d(tag, "Interstitial ad impression logged!");
             }
-        }).build_2());
+        }).build());
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import f.g_2;
+import base.BaseActivity;
 
 import logging.AdErrorLogger;
 
@@ -30,10 +30,10 @@ import app.ads.BrowserNativeAdListener;
  * In-app browser screen with a WebView, a native banner ad loaded through BrowserNativeAdListener,
  * and an interstitial requested on open.
  */
-public class BrowserActivity extends g_2 {
+public class BrowserActivity extends BaseActivity {
 
-    public NativeAdLayout nativeAdLayout;
-    public LinearLayout nativeBannerContainer;
+    public NativeAdLayout nativeBannerAdLayout;
+    public LinearLayout nativeBannerAdView;
     public final String tag = "BrowserActivity";
     public WebView webView;
     public NativeBannerAd nativeBannerAd;
@@ -45,7 +45,7 @@ public class BrowserActivity extends g_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_browser);
         getWindow().addFlags(128);
-        y((Toolbar) findViewById(R.id.myToolbar));
+        setToolbar((Toolbar) findViewById(R.id.myToolbar));
         WebView webView = (WebView) findViewById(R.id.webview5);
         this.webView = webView;
         // JavaScript is enabled for every page loaded in this WebView.
@@ -57,7 +57,7 @@ public class BrowserActivity extends g_2 {
 
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner));
         this.nativeBannerAd = nativeBannerAd;
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BrowserNativeAdListener(this)).build_2());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new BrowserNativeAdListener(this)).build());
 
         // The interstitial shows itself as soon as it loads, so it appears over the page on every
         // creation of this screen.
@@ -137,7 +137,7 @@ public class BrowserActivity extends g_2 {
             }
 
             public void onError(Ad ad, AdError adError) {
-                AdErrorLogger.log(adError, new StringBuilder("Interstitial ad failed to load: "), BrowserActivity.this.tag);
+                AdErrorLogger.logAdError(adError, new StringBuilder("Interstitial ad failed to load: "), BrowserActivity.this.tag);
             }
 
             public void onInterstitialDismissed(Ad ad) {
@@ -151,6 +151,6 @@ public class BrowserActivity extends g_2 {
             public void onLoggingImpression(Ad ad) {
                 Log.d(tag, "Interstitial ad impression logged!");
             }
-        }).build_2());
+        }).build());
     }
 }

@@ -120,12 +120,12 @@ public class VicharActivity extends BaseActivity {
                     // parse result. A null result adds no row.
                     storyItem = GsonHelper.fromJson(builder.source.getValue(),
                             StoryModel.class);
-                    // each parsed entry adds an empty row to both lists
+                    // each parsed entry adds its title to titleList and its text to keyList
                     if (storyItem != null) {
-                        titleList.add(null);
+                        titleList.add(storyItem.title);
                     }
                     if (storyItem != null) {
-                        keyList.add(null);
+                        keyList.add(storyItem.text);
                     }
                 }
                 // The adapter is attached only once the load has finished.
