@@ -19,11 +19,6 @@ public final class LoadResult {
             for (Map.Entry<?, ?> child : ((Map<?, ?>) node).entrySet()) {
                 store.put((String) child.getKey(), child.getValue());
             }
-        } else if (node instanceof List) {
-            List<?> list = (List<?>) node;
-            for (int i = 0; i < list.size(); i++) {
-                store.put(String.valueOf(i), list.get(i));
-            }
         }
         for (Map.Entry<String, Object> child : store.entrySet()) {
             entries.add(new ImageEntry(new StoryPath(child.getKey()), child.getValue()));
