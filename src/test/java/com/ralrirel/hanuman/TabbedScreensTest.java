@@ -89,7 +89,7 @@ public class TabbedScreensTest {
     }
 
     @Test
-    public void songsHoldsTheTwelveTitlesInOrderAndATapPlaysThenPauses() {
+    public void songsHoldsTheTwelveTitlesInOrderAndPlaysThemOneAfterAnother() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         SongsActivity songs = open(SongsActivity.class);
         String[] titles = {"Hey Mahaveer Karo Kalyan", "Ram Na Milenge Hanuman Ke Bina",
@@ -102,15 +102,25 @@ public class TabbedScreensTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((JcAudio) player.playlist.get(i)).title);
         }
-        assertEquals(titles[0], player.getText().toString());
+        assertEquals(titles[0], player.titleView.getText().toString());
         assertEquals(1, songs.adLayout.getChildCount());
 
-        player.performClick();
+        player.playButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(player.player.isPlaying());
+        assertEquals("Pause", player.playButton.getText().toString());
         assertEquals(DataSource.toDataSource(songs.track1Url), shadowOf(player.player).getDataSource());
-        player.performClick();
+        player.playButton.performClick();
         assertFalse(player.player.isPlaying());
+
+        player.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.player.isPlaying());
+        assertEquals(titles[1], player.titleView.getText().toString());
+        assertEquals(DataSource.toDataSource(songs.track2Url), shadowOf(player.player).getDataSource());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        assertTrue(player.player.isPlaying());
+        assertEquals(DataSource.toDataSource(songs.track3Url), shadowOf(player.player).getDataSource());
     }
 
     @Test
