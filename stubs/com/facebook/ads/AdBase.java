@@ -7,10 +7,11 @@ import android.os.Looper;
 
 /**
  * What every ad type shares: its placement id, its load config and a load that answers the
- * config's listener on the main thread after loadAd returns.
+ * config's listener on the main thread after loadAd returns, unless the ad is destroyed by then.
  */
 public abstract class AdBase<L extends AdListener> implements Ad {
     final String placementId;
+    private boolean destroyed;
 
     AdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -24,6 +25,9 @@ public abstract class AdBase<L extends AdListener> implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 if (placementId == null || placementId.isEmpty()) {
                     config.listener.onError(AdBase.this, new AdError("No placement id"));
                 } else {
@@ -31,6 +35,10 @@ public abstract class AdBase<L extends AdListener> implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public static final class LoadAdConfig<L extends AdListener> {

@@ -20,4 +20,9 @@ public class AdView extends TextView {
 
     public void loadAd() {
     }
+
+    /** A destroyed banner reads nothing. */
+    public void destroy() {
+        setText(null);
+    }
 }

@@ -27,4 +27,11 @@ public class AartiBannerFragment3 extends androidx.fragment.app.Fragment {
         this.adView.loadAd();
         return inflate;
     }
+
+    // The banner goes with the view that holds it.
+    @Override
+    public final void onDestroyView() {
+        this.adView.destroy();
+        super.onDestroyView();
+    }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import com.ralrirel.hanuman.BaanActivity;
 
 /**
- * Runnable that makes BaanActivity load its native banner ad.
+ * Runnable that makes BaanActivity load its native banner ad, until the activity is destroyed.
  */
 public final class BaanStartTask implements Runnable {
     public final BaanActivity activity;
@@ -14,6 +14,8 @@ public final class BaanStartTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.loadNativeBannerAd();
+        if (!this.activity.isDestroyed()) {
+            this.activity.loadNativeBannerAd();
+        }
     }
 }

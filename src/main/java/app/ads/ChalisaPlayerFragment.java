@@ -58,4 +58,11 @@ public class ChalisaPlayerFragment extends Fragment {
         return view;
     }
 
+    // The banner goes with the view that holds it.
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

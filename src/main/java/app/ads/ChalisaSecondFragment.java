@@ -40,4 +40,11 @@ public class ChalisaSecondFragment extends Fragment  {
         return view;
     }
 
+    // The banner goes with the view that holds it.
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

@@ -41,4 +41,11 @@ public class ChalisaThirdFragment extends Fragment {
         return view;
     }
 
+    // The banner goes with the view that holds it.
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

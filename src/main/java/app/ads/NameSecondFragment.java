@@ -39,4 +39,11 @@ public class NameSecondFragment extends Fragment {
         return view;
     }
 
+    // The banner goes with the view that holds it.
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

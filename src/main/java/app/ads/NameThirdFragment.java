@@ -38,4 +38,11 @@ public class NameThirdFragment extends Fragment {
         return view;
     }
 
+    // The banner goes with the view that holds it.
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

@@ -4,14 +4,15 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.ralrirel.hanuman.PreviewActivity;
 
 import logging.AdErrorLogger;
 
 /**
- * Listener for PreviewActivity's interstitial: shows the activity's current interstitial once one
- * has loaded; every other callback only logs under the activity's logTag.
+ * Listener for PreviewActivity's interstitial: shows the interstitial once it has loaded; every
+ * other callback only logs under the activity's logTag.
  */
 public final class PreviewInterstitialAdListener implements InterstitialAdListener {
     public final PreviewActivity activity;
@@ -38,7 +39,7 @@ public final class PreviewInterstitialAdListener implements InterstitialAdListen
     @Override
     public void onAdLoaded(Ad ad) {
         Log.d(activity.logTag, "Interstitial ad is loaded and ready to be displayed!");
-        activity.interstitialAd.show();
+        ((InterstitialAd) ad).show();
     }
 
     @Override

@@ -37,6 +37,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
+        public MaxNativeAdLoader nativeAdLoader;
 
         public ImageViewHolder(View view) {
             super(view);
@@ -62,8 +63,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         FrameLayout frameLayout = (FrameLayout) imageViewHolder.itemView.findViewById(R.id.native_ad_layout);
+        // A holder bound again no longer needs the loader of its earlier bind.
+        if (imageViewHolder.nativeAdLoader != null) {
+            imageViewHolder.nativeAdLoader.destroy();
+        }
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", this.context);
         this.nativeAdLoader = maxNativeAdLoader;
+        imageViewHolder.nativeAdLoader = maxNativeAdLoader;
         maxNativeAdLoader.setNativeAdListener(new MaxNativeAdViewListener(this, frameLayout));
         this.nativeAdLoader.loadAd();
         // Load the image for this position into the holder

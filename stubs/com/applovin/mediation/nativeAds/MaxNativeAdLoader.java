@@ -19,11 +19,14 @@ public class MaxNativeAdLoader {
         this.listener = listener;
     }
 
-    /** Answers the listener on the main thread, after this returns. */
+    /** Answers the listener on the main thread, after this returns, unless destroyed by then. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd() {
                 });
             }
@@ -31,5 +34,9 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd maxAd) {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -73,6 +73,13 @@ public final void onCreate(Bundle bundle) {
 }
 
 @Override
+public final void onDestroy() {
+    this.nativeBannerAd.destroy();
+    this.interstitialAd.destroy();
+    super.onDestroy();
+}
+
+@Override
 public final boolean onOptionsItemSelected(MenuItem menuItem) {
     int itemId = menuItem.getItemId();
     if (itemId == R.id.nav_rate_us) {
@@ -96,11 +103,15 @@ public final boolean onOptionsItemSelected(MenuItem menuItem) {
                 loadInterstitialAd();
                 break;
             case R.id.bell:
-                // A new MediaPlayer is created for every tap.
-                MediaPlayer.create(this, R.raw.bell).start();
+                // A new MediaPlayer is created for every tap and released once it has played.
+                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                bell.setOnCompletionListener(MediaPlayer::release);
+                bell.start();
                 break;
             case R.id.shankh:
-                MediaPlayer.create(this, R.raw.shankh).start();
+                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                shankh.setOnCompletionListener(MediaPlayer::release);
+                shankh.start();
                 break;
             case R.id.web:
                 startActivity(new Intent(this, BrowserActivity.class));
@@ -118,10 +129,12 @@ public final boolean onCreateOptionsMenu(Menu menu) {
 }
 
 /**
- * Each call replaces the field with a new ad. On load, the listener shows whatever the field holds
- * then, which is the newest instance and not necessarily the one that loaded.
+ * Each call destroys the field's ad and replaces it with a new one. On load, the listener shows the ad that loaded.
  */
 public final void loadInterstitialAd() {
+    if (this.interstitialAd != null) {
+        this.interstitialAd.destroy();
+    }
     InterstitialAd interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
     this.interstitialAd = interstitialAd;
     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -131,7 +144,7 @@ public final void loadInterstitialAd() {
 
         public void onAdLoaded(Ad ad) {
             Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
-            AartiActivity.this.interstitialAd.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onError(Ad ad, AdError adError) {

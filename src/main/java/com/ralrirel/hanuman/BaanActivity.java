@@ -80,10 +80,14 @@ public class BaanActivity extends BaseActivity {
                     loadInterstitialAd();
                     break;
                 case R.id.bell:
-                    MediaPlayer.create(this, R.raw.bell).start();
+                    MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                    bell.setOnCompletionListener(MediaPlayer::release);
+                    bell.start();
                     break;
                 case R.id.shankh:
-                    MediaPlayer.create(this, R.raw.shankh).start();
+                    MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                    shankh.setOnCompletionListener(MediaPlayer::release);
+                    shankh.start();
                     break;
                 case R.id.web:
                     startActivity(new Intent(this, BrowserActivity.class));
@@ -183,16 +187,25 @@ public class BaanActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.nativeBannerAd.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     /**
-     * Each call replaces the field. On load, the listener shows the newest instance, not
-     * necessarily the one that loaded.
+     * Each call destroys the field's ad and replaces it. On load, the listener shows the ad that loaded.
      */
     public final void loadInterstitialAd() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         InterstitialAd interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         this.interstitialAd = interstitialAd;
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -202,7 +215,7 @@ public class BaanActivity extends BaseActivity {
 
             public void onAdLoaded(Ad ad) {
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
-                BaanActivity.this.interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             public void onError(Ad ad, AdError adError) {

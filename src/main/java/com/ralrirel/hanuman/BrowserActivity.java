@@ -65,6 +65,13 @@ public class BrowserActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.nativeBannerAd.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // Back walks the WebView history first and leaves the screen only when there is no page to
         // go back to.
@@ -98,10 +105,14 @@ public class BrowserActivity extends BaseActivity {
                     loadInterstitialAd();
                     break;
                 case R.id.bell:
-                    MediaPlayer.create(this, R.raw.bell).start();
+                    MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                    bell.setOnCompletionListener(MediaPlayer::release);
+                    bell.start();
                     break;
                 case R.id.shankh:
-                    MediaPlayer.create(this, R.raw.shankh).start();
+                    MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                    shankh.setOnCompletionListener(MediaPlayer::release);
+                    shankh.start();
                     break;
                 case R.id.web:
                     // This starts another BrowserActivity even from within one, on top of the
@@ -120,10 +131,12 @@ public class BrowserActivity extends BaseActivity {
     }
 
     /**
-     * Each call replaces the field. On load, the listener shows the newest instance, not
-     * necessarily the one that loaded.
+     * Each call destroys the field's ad and replaces it. On load, the listener shows the ad that loaded.
      */
     public final void loadInterstitialAd() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         InterstitialAd interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         this.interstitialAd = interstitialAd;
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -133,7 +146,7 @@ public class BrowserActivity extends BaseActivity {
 
             public void onAdLoaded(Ad ad) {
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
-                BrowserActivity.this.interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             public void onError(Ad ad, AdError adError) {

@@ -50,4 +50,10 @@ public class ChalisaActivity extends BaseActivity {
                         .withAdListener(new ChalisaNativeAdListener(this))
                         .build());
     }
+
+    @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -57,6 +57,13 @@ public class HomeActivity extends BaseActivity {
                         .build());
     }
 
+    @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     // The button with this id starts the given screen.
     private void opens(int buttonId, final Class<?> screen) {
         findViewById(buttonId).setOnClickListener(new View.OnClickListener() {

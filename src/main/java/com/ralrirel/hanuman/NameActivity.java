@@ -50,4 +50,10 @@ public class NameActivity extends BaseActivity {
                         .withAdListener(new NameBannerAdListener(this))
                         .build());
     }
+
+    @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
 }

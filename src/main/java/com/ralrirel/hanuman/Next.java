@@ -70,6 +70,16 @@ public class Next extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        // No interstitial exists until one is requested.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
@@ -90,11 +100,15 @@ public class Next extends BaseActivity {
                 break;
             case R.id.bell:
                 // MediaPlayer.create returns an already prepared player, so start can follow at
-                // once. Each tap builds a new player.
-                MediaPlayer.create(this, R.raw.bell).start();
+                // once. Each tap builds a new player, released once it has played.
+                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                bell.setOnCompletionListener(MediaPlayer::release);
+                bell.start();
                 break;
             case R.id.shankh:
-                MediaPlayer.create(this, R.raw.shankh).start();
+                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                shankh.setOnCompletionListener(MediaPlayer::release);
+                shankh.start();
                 break;
             case R.id.nav_rate_us:
                 // The market scheme is resolved by whatever app on the device handles it.
@@ -132,11 +146,14 @@ public class Next extends BaseActivity {
     }
 
     /**
-     * Builds a new interstitial on every call and replaces the field. The listener shows the ad as
-     * soon as it loads, so it appears after the network round trip rather than at the moment of
-     * the tap.
+     * Builds a new interstitial on every call and replaces the field, destroying the ad it held. The
+     * listener shows the ad as soon as it loads, so it appears after the network round trip rather
+     * than at the moment of the tap.
      */
     public final void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -166,8 +183,8 @@ public class Next extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAd.show();
+                // Show the ad that loaded, which a later request may have replaced in the field
+                ((InterstitialAd) ad).show();
             }
 
             @Override

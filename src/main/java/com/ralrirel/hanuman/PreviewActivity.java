@@ -65,21 +65,28 @@ public class PreviewActivity extends BaseActivity {
 
         applyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Uses whatever drawable the view holds at the moment of the tap.
-                Bitmap bitmap = ((BitmapDrawable) wallpaperView.getDrawable()).getBitmap();
+                // Uses the drawable the view holds at the moment of the tap; until the image has
+                // loaded there is no bitmap, and nothing is set.
+                Drawable drawable = wallpaperView.getDrawable();
+                if (!(drawable instanceof BitmapDrawable)) {
+                    return;
+                }
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     // Replaces the system wallpaper. The platform requires the SET_WALLPAPER
                     // permission for this call.
                     manager.setBitmap(bitmap);
+                    Toast.makeText(PreviewActivity.this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                Toast.makeText(PreviewActivity.this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
-
-                // Each tap creates a new interstitial and replaces the field. Display is left to
-                // the listener.
+                // Each tap creates a new interstitial and replaces the field, destroying the ad it
+                // held. Display is left to the listener.
+                if (interstitialAd != null) {
+                    interstitialAd.destroy();
+                }
                 interstitialAd = new InterstitialAd(PreviewActivity.this,
                         getString(R.string.interstitial));
                 InterstitialAdListener interstitialAdListener =
@@ -99,5 +106,15 @@ public class PreviewActivity extends BaseActivity {
                         .build());
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        // No interstitial exists until one is requested.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

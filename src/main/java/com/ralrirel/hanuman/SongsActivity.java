@@ -105,6 +105,13 @@ public class SongsActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
@@ -125,11 +132,15 @@ public class SongsActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.bell:
-                // A new prepared player is created for each tap.
-                MediaPlayer.create(this, R.raw.bell).start();
+                // A new prepared player is created for each tap and released once it has played.
+                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                bell.setOnCompletionListener(MediaPlayer::release);
+                bell.start();
                 break;
             case R.id.shankh:
-                MediaPlayer.create(this, R.raw.shankh).start();
+                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                shankh.setOnCompletionListener(MediaPlayer::release);
+                shankh.start();
                 break;
             case R.id.nav_rate_us:
                 Intent intent2 = new Intent(Intent.ACTION_VIEW,
@@ -164,10 +175,13 @@ public class SongsActivity extends BaseActivity {
     }
 
     /**
-     * Builds a fresh interstitial on each call, replacing the field. The ad is shown from
-     * onAdLoaded.
+     * Builds a fresh interstitial on each call, replacing the field and destroying the ad it held.
+     * The ad is shown from onAdLoaded.
      */
     public final void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -195,8 +209,8 @@ public class SongsActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAd.show();
+                // Show the ad that loaded, which a later request may have replaced in the field
+                ((InterstitialAd) ad).show();
             }
 
             @Override

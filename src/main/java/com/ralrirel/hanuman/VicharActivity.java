@@ -163,6 +163,13 @@ public class VicharActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu, menu);
@@ -180,10 +187,14 @@ public class VicharActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.bell:
-                MediaPlayer.create(this, R.raw.bell).start();
+                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
+                bell.setOnCompletionListener(MediaPlayer::release);
+                bell.start();
                 break;
             case R.id.shankh:
-                MediaPlayer.create(this, R.raw.shankh).start();
+                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
+                shankh.setOnCompletionListener(MediaPlayer::release);
+                shankh.start();
                 break;
             case R.id.nav_rate_us:
                 Intent intent2 = new Intent(Intent.ACTION_VIEW,
@@ -217,10 +228,13 @@ public class VicharActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new interstitial on each call, replacing the field. The listener shows it as soon
-     * as it loads.
+     * Builds a new interstitial on each call, replacing the field and destroying the ad it held. The
+     * listener shows it as soon as it loads.
      */
     public final void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -248,8 +262,8 @@ public class VicharActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
-                // Show the ad
-                interstitialAd.show();
+                // Show the ad that loaded, which a later request may have replaced in the field
+                ((InterstitialAd) ad).show();
             }
 
             @Override

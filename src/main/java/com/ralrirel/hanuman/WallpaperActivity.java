@@ -77,10 +77,24 @@ public class WallpaperActivity extends BaseActivity {
                         .build());
     }
 
+    @Override
+    public final void onDestroy() {
+        nativeBannerAd.destroy();
+        // No interstitial exists until one is requested.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Builds a new interstitial, which the listener shows as soon as it loads.
+     * Destroys the previous interstitial and builds a new one, which the listener shows as soon as
+     * it loads.
      */
     public final void onClickLimitReached() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
@@ -101,7 +115,7 @@ public class WallpaperActivity extends BaseActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override

@@ -41,11 +41,13 @@ public class TabbedScreensTest {
         return activity;
     }
 
-    // Each tab has its title, each page shows its banner, and the screen's native banner is bound.
+    // Each tab has its title, each page shows its banner, a page's banner is destroyed with the
+    // page's view, and the screen's native banner is bound.
     private static void assertPages(Activity activity, int tabsId, int pagerId, String... titles) {
         TabLayout tabs = activity.findViewById(tabsId);
         ViewPager pager = activity.findViewById(pagerId);
         assertEquals(titles.length, tabs.getTabCount());
+        AdView[] banners = new AdView[titles.length];
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
             pager.setCurrentItem(i);
@@ -53,7 +55,12 @@ public class TabbedScreensTest {
             Fragment page = ((FragmentItemsAdapter) pager.getAdapter()).getItem(i);
             ViewGroup banner = page.getView().findViewById(R.id.banner_container);
             assertTrue(banner.getChildAt(0) instanceof AdView);
+            banners[i] = (AdView) banner.getChildAt(0);
         }
+        assertEquals("", banners[0].getText().toString());
+        pager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", banners[2].getText().toString());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_banner_ad_container)).getChildCount());
     }
 

@@ -115,4 +115,13 @@ public class WallpaperAndPreviewTest {
         assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
         assertNotNull(preview.interstitialAd);
     }
+
+    @Test
+    public void applyWithNoImageShownSetsNothing() {
+        Intent intent = new Intent().putExtra("image", new File(folder.getRoot(), "missing.png").getPath());
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        preview.applyButton.performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(preview.interstitialAd);
+    }
 }
