@@ -129,7 +129,8 @@ public final boolean onCreateOptionsMenu(Menu menu) {
 }
 
 /**
- * Each call destroys the field's ad and replaces it with a new one. On load, the listener shows the ad that loaded.
+ * Each call destroys the field's ad and replaces it with a new one. On load, the listener shows
+ * the ad that loaded.
  */
 public final void loadInterstitialAd() {
     if (this.interstitialAd != null) {

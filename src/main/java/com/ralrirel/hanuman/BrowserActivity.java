@@ -131,7 +131,8 @@ public class BrowserActivity extends BaseActivity {
     }
 
     /**
-     * Each call destroys the field's ad and replaces it. On load, the listener shows the ad that loaded.
+     * Each call destroys the field's ad and replaces it. On load, the listener shows the ad that
+     * loaded.
      */
     public final void loadInterstitialAd() {
         if (this.interstitialAd != null) {
