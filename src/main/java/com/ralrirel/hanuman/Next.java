@@ -146,9 +146,9 @@ public class Next extends BaseActivity {
     }
 
     /**
-     * Builds a new interstitial on every call and replaces the field, destroying the ad it held. The
-     * listener shows the ad as soon as it loads, so it appears after the network round trip rather
-     * than at the moment of the tap.
+     * Builds a new interstitial on every call and replaces the field, destroying the ad it held.
+     * The listener shows the ad as soon as it loads, so it appears after the network round trip
+     * rather than at the moment of the tap.
      */
     public final void loadInterstitialAd() {
         if (interstitialAd != null) {

@@ -228,8 +228,8 @@ public class VicharActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new interstitial on each call, replacing the field and destroying the ad it held. The
-     * listener shows it as soon as it loads.
+     * Builds a new interstitial on each call, replacing the field and destroying the ad it held.
+     * The listener shows it as soon as it loads.
      */
     public final void loadInterstitialAd() {
         if (interstitialAd != null) {
