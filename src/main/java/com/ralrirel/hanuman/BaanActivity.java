@@ -1,7 +1,6 @@
 package com.ralrirel.hanuman;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,14 +79,10 @@ public class BaanActivity extends BaseActivity {
                     loadInterstitialAd();
                     break;
                 case R.id.bell:
-                    MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
-                    bell.setOnCompletionListener(MediaPlayer::release);
-                    bell.start();
+                    playSound(R.raw.bell);
                     break;
                 case R.id.shankh:
-                    MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
-                    shankh.setOnCompletionListener(MediaPlayer::release);
-                    shankh.start();
+                    playSound(R.raw.shankh);
                     break;
                 case R.id.web:
                     startActivity(new Intent(this, BrowserActivity.class));

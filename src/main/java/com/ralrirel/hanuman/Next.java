@@ -1,7 +1,6 @@
 package com.ralrirel.hanuman;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -99,16 +98,11 @@ public class Next extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.bell:
-                // MediaPlayer.create returns an already prepared player, so start can follow at
-                // once. Each tap builds a new player, released once it has played.
-                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
-                bell.setOnCompletionListener(MediaPlayer::release);
-                bell.start();
+                // Each tap builds a new player, released once it has played.
+                playSound(R.raw.bell);
                 break;
             case R.id.shankh:
-                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
-                shankh.setOnCompletionListener(MediaPlayer::release);
-                shankh.start();
+                playSound(R.raw.shankh);
                 break;
             case R.id.nav_rate_us:
                 // The market scheme is resolved by whatever app on the device handles it.

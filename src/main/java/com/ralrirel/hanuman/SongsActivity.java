@@ -1,7 +1,6 @@
 package com.ralrirel.hanuman;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -133,14 +132,10 @@ public class SongsActivity extends BaseActivity {
                 break;
             case R.id.bell:
                 // A new prepared player is created for each tap and released once it has played.
-                MediaPlayer bell = MediaPlayer.create(this, R.raw.bell);
-                bell.setOnCompletionListener(MediaPlayer::release);
-                bell.start();
+                playSound(R.raw.bell);
                 break;
             case R.id.shankh:
-                MediaPlayer shankh = MediaPlayer.create(this, R.raw.shankh);
-                shankh.setOnCompletionListener(MediaPlayer::release);
-                shankh.start();
+                playSound(R.raw.shankh);
                 break;
             case R.id.nav_rate_us:
                 Intent intent2 = new Intent(Intent.ACTION_VIEW,
