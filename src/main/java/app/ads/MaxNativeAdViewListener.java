@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -42,7 +43,7 @@ public final class MaxNativeAdViewListener extends MaxNativeAdListener {
         this.adContainerHolder.loadedAd = maxAd;
         this.adFrame.removeAllViews();
         this.adFrame.addView(maxNativeAdView);
-        // 0 is VISIBLE, so the frame is shown only once an ad has been put in it.
-        this.adFrame.setVisibility(0);
+        // The frame is shown only once an ad has been put in it.
+        this.adFrame.setVisibility(View.VISIBLE);
     }
 }

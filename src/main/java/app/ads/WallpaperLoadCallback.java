@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralrirel.hanuman.WallpaperActivity;
@@ -14,8 +16,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 /**
- * Fills the wallpaper grid from a load result. Success and failure both hide the progress bar (8
- * is GONE).
+ * Fills the wallpaper grid from a load result. Success and failure both hide the progress bar.
  */
 public final class WallpaperLoadCallback implements ItemLoadListener {
     public final WallpaperActivity activity;
@@ -37,7 +38,7 @@ public final class WallpaperLoadCallback implements ItemLoadListener {
 
     @Override
     public void onLoaded(LoadResult loadResult) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         // imageUrls is replaced with a new list on every load. A child with a null value throws
         // from requireNonNull instead of adding the text "null".
         this.activity.imageUrls = new ArrayList();
@@ -63,6 +64,6 @@ public final class WallpaperLoadCallback implements ItemLoadListener {
      */
     @Override
     public void onFailed() {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

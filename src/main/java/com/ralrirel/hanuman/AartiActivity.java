@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -47,9 +48,8 @@ public InterstitialAd interstitialAd;
 public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_aarti);
-    // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while this
-    // window is visible.
-    getWindow().addFlags(128);
+    // The screen stays on while this window is visible.
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     Toolbar toolbar = (Toolbar) findViewById(R.id.myToolbar);
     setToolbar(toolbar);
     this.tabLayout = (TabLayout) findViewById(R.id.tabLayout1);

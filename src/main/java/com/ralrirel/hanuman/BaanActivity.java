@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -131,9 +132,8 @@ public class BaanActivity extends BaseActivity {
                 MediaView mediaView = (MediaView) nativeBannerContainer.findViewById(R.id.native_icon_view);
                 Button button = (Button) nativeBannerContainer.findViewById(R.id.native_ad_call_to_action);
                 button.setText(nativeBannerAd.getAdCallToAction());
-                // 0 is View.VISIBLE. INVISIBLE hides the button but keeps its space, so the layout
-                // does not shift.
-                button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : View.INVISIBLE);
+                // INVISIBLE hides the button but keeps its space, so the layout does not shift.
+                button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
                 nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
                 nativeAdSponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
@@ -165,7 +165,7 @@ public class BaanActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_baan);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = (Toolbar) findViewById(R.id.myToolbar);
         setToolbar(toolbar);
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout2);
