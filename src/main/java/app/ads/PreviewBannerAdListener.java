@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.ralrirel.hanuman.R;
@@ -44,50 +44,45 @@ public final class PreviewBannerAdListener implements NativeAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         Log.d(this.activity.logTag, "Native ad is loaded and ready to be displayed!");
-        PreviewActivity previewActivity = this.activity;
-        NativeBannerAd nativeBannerAd = previewActivity.nativeBannerAd;
+        NativeBannerAd nativeBannerAd = this.activity.nativeBannerAd;
         // Only fill the layout for the ad this activity requested
         if (nativeBannerAd != null && nativeBannerAd == ad) {
             // Drops any earlier view binding of this ad before binding the new layout.
             nativeBannerAd.unregisterView();
-            int visibility = 0;
-            previewActivity.adLayout = (NativeAdLayout) previewActivity.findViewById(R.id.native_banner_ad_container);
+            this.activity.adLayout = this.activity.findViewById(R.id.native_banner_ad_container);
             // attachToRoot is false, so the container only supplies layout params. The view is
             // added explicitly on the next lines.
-            LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(previewActivity).inflate(R.layout.native_banner_ad_layout, previewActivity.adLayout, false);
-            previewActivity.bannerContainer = linearLayout;
-            previewActivity.adLayout.addView(linearLayout);
-            RelativeLayout relativeLayout = (RelativeLayout) previewActivity.bannerContainer.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(previewActivity, nativeBannerAd, previewActivity.adLayout);
+            this.activity.bannerContainer = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.native_banner_ad_layout, this.activity.adLayout, false);
+            this.activity.adLayout.addView(this.activity.bannerContainer);
+            RelativeLayout adChoicesContainer = this.activity.bannerContainer.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(this.activity, nativeBannerAd, this.activity.adLayout);
             // Clears whatever the layout put in ad_choices_container, so the options view becomes
             // its only child.
-            relativeLayout.removeAllViews();
-            relativeLayout.addView(adOptionsView, 0);
-            TextView textView = (TextView) previewActivity.bannerContainer.findViewById(R.id.native_ad_title);
-            TextView textView2 = (TextView) previewActivity.bannerContainer.findViewById(R.id.native_ad_social_context);
-            TextView textView3 = (TextView) previewActivity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
-            MediaView mediaView = (MediaView) previewActivity.bannerContainer.findViewById(R.id.native_icon_view);
-            Button button = (Button) previewActivity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
-            button.setText(nativeBannerAd.getAdCallToAction());
-            // 0 is VISIBLE. 4 is INVISIBLE, which keeps the button's space in the layout when the
-            // ad has no call to action.
-            button.setVisibility(nativeBannerAd.hasCallToAction() ? visibility : 4);
-            textView.setText(nativeBannerAd.getAdvertiserName());
-            textView2.setText(nativeBannerAd.getAdSocialContext());
-            textView3.setText(nativeBannerAd.getSponsoredTranslation());
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            TextView nativeAdTitle = this.activity.bannerContainer.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = this.activity.bannerContainer.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = this.activity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
+            MediaView nativeAdIconView = this.activity.bannerContainer.findViewById(R.id.native_icon_view);
+            Button nativeAdCallToAction = this.activity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
+            nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+            // INVISIBLE keeps the button's space in the layout when the ad has no call to action.
+            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+            nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+            sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
             // Only the title and the button are registered as clickable; the social-context and
             // sponsored labels are not.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(textView);
-            arrayList.add(button);
-            nativeBannerAd.registerViewForInteraction(previewActivity.bannerContainer, mediaView, arrayList);
+            ArrayList<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            nativeBannerAd.registerViewForInteraction(this.activity.bannerContainer, nativeAdIconView, clickableViews);
         }
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        String str = this.activity.logTag;
-        AdErrorLogger.logAdError(adError, new StringBuilder("Native ad failed to load: "), str);
+        AdErrorLogger.logAdError(adError, new StringBuilder("Native ad failed to load: "), this.activity.logTag);
     }
 
     @Override
