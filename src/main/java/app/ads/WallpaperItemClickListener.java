@@ -27,9 +27,8 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
         // The image URL at this position is passed as the "image" extra.
         intent.putExtra("image", this.adapter.images.get(this.position));
         this.adapter.context.startActivity(intent);
-        WallpaperPreviewCallback wallpaperPreviewCallback = this.adapter.previewCallback;
         // The cast requires the WallpaperPreviewCallbackImpl the adapter was built with.
-        WallpaperActivity wallpaperActivity = ((WallpaperLoadCallback.WallpaperPreviewCallbackImpl) wallpaperPreviewCallback).loadCallback.activity;
+        WallpaperActivity wallpaperActivity = ((WallpaperLoadCallback.WallpaperPreviewCallbackImpl) this.adapter.previewCallback).loadCallback.activity;
         // Count previews; on the third one reset the counter
         int count = wallpaperActivity.clickCount + 1;
         wallpaperActivity.clickCount = count;
@@ -39,7 +38,7 @@ public final class WallpaperItemClickListener implements View.OnClickListener {
             wallpaperActivity.clickCountText.setText(String.valueOf(count));
         } else {
             wallpaperActivity.onClickLimitReached();
-            ((WallpaperLoadCallback.WallpaperPreviewCallbackImpl) wallpaperPreviewCallback).loadCallback.activity.clickCount = 0;
+            wallpaperActivity.clickCount = 0;
         }
     }
 }

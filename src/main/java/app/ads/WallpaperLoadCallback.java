@@ -12,7 +12,6 @@ import datastore.ItemLoadListener;
 import datastore.LoadResult;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Objects;
 
 /**
@@ -41,22 +40,18 @@ public final class WallpaperLoadCallback implements ItemLoadListener {
         this.activity.progressBar.setVisibility(View.GONE);
         // imageUrls is replaced with a new list on every load. A child with a null value throws
         // from requireNonNull instead of adding the text "null".
-        this.activity.imageUrls = new ArrayList();
+        this.activity.imageUrls = new ArrayList<>();
         // Each child's value is taken as an image URL
-        Iterator<ImageEntry> it = loadResult.entries.iterator();
-        while (it.hasNext()) {
-            ImageEntry entry = it.next();
+        for (ImageEntry entry : loadResult.entries) {
             loadResult.store.remove(entry.key.name);
             Object value = ImageRequestBuilder.of(entry.data).source.getValue();
             Objects.requireNonNull(value);
             this.activity.imageUrls.add(value.toString());
         }
         this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
-        WallpaperActivity wallpaperActivity = this.activity;
         // The adapter is built only after the list is filled.
-        wallpaperActivity.adapter = new WallpaperAdapter(wallpaperActivity.imageUrls, wallpaperActivity, new WallpaperPreviewCallbackImpl(this));
-        WallpaperActivity wallpaperActivity2 = this.activity;
-        wallpaperActivity2.recyclerView.setAdapter(wallpaperActivity2.adapter);
+        this.activity.adapter = new WallpaperAdapter(this.activity.imageUrls, this.activity, new WallpaperPreviewCallbackImpl(this));
+        this.activity.recyclerView.setAdapter(this.activity.adapter);
     }
 
     /**
