@@ -2,7 +2,6 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.Glide;
 import com.ralrirel.hanuman.R;
 import com.ralrirel.hanuman.WallpaperActivity;
 
@@ -48,8 +48,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     /**
      * images is the list passed in, so getItemCount follows that list's size.
      */
-    public WallpaperAdapter(ArrayList<String> arrayList, WallpaperActivity wallpaperActivity, WallpaperLoadCallback.WallpaperPreviewCallbackImpl wallpaperPreviewCallback) {
-        this.images = arrayList;
+    public WallpaperAdapter(ArrayList<String> images, WallpaperActivity wallpaperActivity, WallpaperLoadCallback.WallpaperPreviewCallbackImpl wallpaperPreviewCallback) {
+        this.images = images;
         this.context = wallpaperActivity;
         this.previewCallback = wallpaperPreviewCallback;
     }
@@ -73,14 +73,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         maxNativeAdLoader.setNativeAdListener(new MaxNativeAdViewListener(this, frameLayout));
         this.nativeAdLoader.loadAd();
         // Load the image for this position into the holder
-        Context context = this.context;
-        if (context == null) {
-            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        }
-        // Requests the URL at this position and shows it in the item's ImageView.
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
-        String url = this.images.get(position);
-        requestManager.asDrawable().load(url).into(imageViewHolder.imageView);
+        Glide.with(this.context).load(this.images.get(position)).into(imageViewHolder.imageView);
         // A new listener on each bind captures the position of this bind.
         imageViewHolder.itemView.setOnClickListener(new WallpaperItemClickListener(this, position));
     }
