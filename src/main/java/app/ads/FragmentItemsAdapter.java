@@ -1,17 +1,21 @@
 package app.ads;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * Pager adapter holding fragments and titles in two parallel lists. The title at index i belongs
  * to the fragment at index i.
  */
-public final class FragmentItemsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-    public final ArrayList fragments = new ArrayList();
-    public final ArrayList titles = new ArrayList();
+public final class FragmentItemsAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
     public final int type;
 
-    public FragmentItemsAdapter(androidx.fragment.app.FragmentManager manager, int type) {
+    public FragmentItemsAdapter(FragmentManager manager, int type) {
         super(manager);
         this.type = type;
     }
@@ -34,35 +38,35 @@ public final class FragmentItemsAdapter extends androidx.fragment.app.FragmentPa
     }
 
     @Override
-    public final androidx.fragment.app.Fragment getItem(int i) {
-        return (androidx.fragment.app.Fragment) this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(i);
+    public final CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 
     /**
      * Every type appends to both lists, keeping them the same length.
      */
-    public final void addFragment(androidx.fragment.app.Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String title) {
         switch (this.type) {
             case 0:
                 this.fragments.add(fragment);
-                this.titles.add(str);
+                this.titles.add(title);
                 break;
             case 1:
                 this.fragments.add(fragment);
-                this.titles.add(str);
+                this.titles.add(title);
                 break;
             case 2:
                 this.fragments.add(fragment);
-                this.titles.add(str);
+                this.titles.add(title);
                 break;
             default:
                 this.fragments.add(fragment);
-                this.titles.add(str);
+                this.titles.add(title);
                 break;
         }
     }
