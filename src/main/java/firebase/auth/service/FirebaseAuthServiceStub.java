@@ -14,12 +14,12 @@ import common.Checks;
 public abstract class FirebaseAuthServiceStub extends BaseStub implements IFirebaseAuthService {
     // Decodes the request for each transaction code and forwards it with the caller's callbacks.
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel reply) throws RemoteException {
+    public final boolean onTransact(int transactionCode, Parcel parcel, Parcel reply) throws RemoteException {
         // One callbacks variable serves all cases, and it stays null when the parcel carries a
         // null binder. Cases that run checkNotNull on it test for that. Cases that pass it
         // straight to a FirebaseAuthServiceImpl method hand on null unchanged.
         IFirebaseAuthCallbacks callbacks = null;
-        switch (i) {
+        switch (transactionCode) {
             case 101: {
                 // The request object is read before the callbacks binder. The sender must write
                 // them in the same order, or the binder read picks up the wrong data.
