@@ -13,11 +13,11 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * latest ad.
  */
 public final class MaxNativeAdViewListener extends MaxNativeAdListener {
-    public final WallpaperAdapter adContainerHolder;
+    public final WallpaperAdapter adapter;
     public final FrameLayout adFrame;
 
     public MaxNativeAdViewListener(WallpaperAdapter wallpaperAdapter, FrameLayout frameLayout) {
-        this.adContainerHolder = wallpaperAdapter;
+        this.adapter = wallpaperAdapter;
         this.adFrame = frameLayout;
     }
 
@@ -29,18 +29,18 @@ public final class MaxNativeAdViewListener extends MaxNativeAdListener {
     }
 
     @Override
-    public void onNativeAdLoadFailed(String str, MaxError maxError) {
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         // Release the previously shown ad before showing the new one
-        MaxAd previousAd = this.adContainerHolder.loadedAd;
+        MaxAd previousAd = this.adapter.loadedAd;
         // The first load finds null and destroys nothing.
         if (previousAd != null) {
-            this.adContainerHolder.nativeAdLoader.destroy(previousAd);
+            this.adapter.nativeAdLoader.destroy(previousAd);
         }
-        this.adContainerHolder.loadedAd = maxAd;
+        this.adapter.loadedAd = maxAd;
         this.adFrame.removeAllViews();
         this.adFrame.addView(maxNativeAdView);
         // The frame is shown only once an ad has been put in it.
