@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.ralrirel.hanuman.R;
 
 import java.util.ArrayList;
+
+import playlist.PlaylistItemFactory;
 
 /**
  * Baan page with an audio player and a 50dp-high banner ad.
@@ -29,10 +32,10 @@ public class BaanAudioFragment extends androidx.fragment.app.Fragment {
         this.playerView = (JcPlayerView) inflate.findViewById(R.id.jcplayer);
         // Two playlist entries share one title: the first uses audioUrl and the second
         // fallbackAudioUrl.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(playlist.PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.audioUrl));
-        arrayList.add(playlist.PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.fallbackAudioUrl));
-        this.playerView.initPlaylist(arrayList);
+        ArrayList<JcAudio> jcAudios = new ArrayList<>();
+        jcAudios.add(PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.audioUrl));
+        jcAudios.add(PlaylistItemFactory.create("Bajrang Baan - बजरंग बाण", this.fallbackAudioUrl));
+        this.playerView.initPlaylist(jcAudios);
         // The placement id comes from R.string.banner. The view is added to banner_container
         // before loadAd is called.
         this.adView = new AdView(getContext(), getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
